@@ -1,0 +1,17 @@
+// Stands in for App Inventor's YailRuntimeError: an error of the running blocks, with its kind
+// (the error type) apart from its message.
+package com.google.appinventor.components.runtime.errors;
+
+public class YailRuntimeError extends RuntimeException {
+
+  private final String errorType;
+
+  public YailRuntimeError(String message, String errorType) {
+    super(message);
+    this.errorType = errorType;
+  }
+
+  public String getErrorType() {
+    return errorType;
+  }
+}

@@ -1,0 +1,15 @@
+// Stands in for Kawa's gnu.kawa.reflect.SlotGet: field reads the public field of an object that
+// its second argument names.
+package gnu.kawa.reflect;
+
+import gnu.mapping.Procedure;
+
+public class SlotGet {
+
+  public static final Procedure field = new Procedure() {
+    @Override
+    public Object apply2(Object object, Object name) throws Throwable {
+      return object.getClass().getField(name.toString()).get(object);
+    }
+  };
+}

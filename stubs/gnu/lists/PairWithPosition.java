@@ -1,0 +1,14 @@
+// Stands in for Kawa's gnu.lists.PairWithPosition: a Pair read from a source file at a position
+// (a reader's note for error messages; nothing here reads it).
+package gnu.lists;
+
+public class PairWithPosition extends Pair {
+
+  private PairWithPosition(Object car, Object cdr) {
+    super(car, cdr);
+  }
+
+  public static PairWithPosition make(Object car, Object cdr, String fileName, int position) {
+    return new PairWithPosition(car, cdr);
+  }
+}
