@@ -21,10 +21,6 @@ public class ModuleBody {
     throw unknown(method);
   }
 
-  public Object apply3(ModuleMethod method, Object arg1, Object arg2, Object arg3) throws Throwable {
-    throw unknown(method);
-  }
-
   public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
     throw unknown(method);
   }
@@ -44,10 +40,6 @@ public class ModuleBody {
     return -1;
   }
 
-  public int match3(ModuleMethod proc, Object value1, Object value2, Object value3, CallContext context) {
-    return -1;
-  }
-
   public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4, CallContext context) {
     return -1;
   }
@@ -63,7 +55,6 @@ public class ModuleBody {
       case 0: code = match0(method, context); break;
       case 1: code = match1(method, args[0], context); break;
       case 2: code = match2(method, args[0], args[1], context); break;
-      case 3: code = match3(method, args[0], args[1], args[2], context); break;
       case 4: code = match4(method, args[0], args[1], args[2], args[3], context); break;
       default: code = -1;
     }
@@ -78,7 +69,6 @@ public class ModuleBody {
       case 0: return apply0(method);
       case 1: return apply1(method, context.value1);
       case 2: return apply2(method, context.value1, context.value2);
-      case 3: return apply3(method, context.value1, context.value2, context.value3);
       default: return apply4(method, context.value1, context.value2, context.value3, context.value4);
     }
   }
