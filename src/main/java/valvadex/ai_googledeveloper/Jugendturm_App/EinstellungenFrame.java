@@ -321,38 +321,38 @@ public class EinstellungenFrame
       return Einstellungen.initAppNameAndTitle();
     case 18:
       return this.owner.Einstellungen$Initialize();
-    // Selectors 19 to 34, apart from the handlers 21 and 32, come in pairs. The odd member is
-    // passed in the REPL and the even one otherwise, and both do the same.
+    // Selectors 19 to 34, apart from the handlers 21 and 32, come in pairs. The first member is
+    // passed in the REPL and the second one otherwise, and both do the same.
     case 19:
-      return Einstellungen.setButtonBackText();
-    case 20:
       return Einstellungen.setButtonBackTextRepl();
+    case 20:
+      return Einstellungen.setButtonBackText();
     case 21:
       return this.owner.Button_Back$Click();
     case 22:
-      return Einstellungen.setScrollArrangementSize();
-    case 23:
       return Einstellungen.setScrollArrangementSizeRepl();
+    case 23:
+      return Einstellungen.setScrollArrangementSize();
     case 24:
-      return Einstellungen.setTableArrangementWidth();
-    case 25:
       return Einstellungen.setTableArrangementWidthRepl();
+    case 25:
+      return Einstellungen.setTableArrangementWidth();
     case 26:
-      return Einstellungen.setLabel1Props();
-    case 27:
       return Einstellungen.setLabel1PropsRepl();
+    case 27:
+      return Einstellungen.setLabel1Props();
     case 28:
-      return Einstellungen.setLabel2Props();
-    case 29:
       return Einstellungen.setLabel2PropsRepl();
+    case 29:
+      return Einstellungen.setLabel2Props();
     case 30:
-      return Einstellungen.setSpinnerDesignProps();
-    case 31:
       return Einstellungen.setSpinnerDesignPropsRepl();
+    case 31:
+      return Einstellungen.setSpinnerDesignProps();
     case 33:
-      return Einstellungen.setSpinnerAnzahlTageProps();
-    case 34:
       return Einstellungen.setSpinnerAnzahlTagePropsRepl();
+    case 34:
+      return Einstellungen.setSpinnerAnzahlTageProps();
     default:
       return super.apply0(method);
     }
