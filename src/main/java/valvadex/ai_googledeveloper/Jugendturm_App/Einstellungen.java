@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -749,7 +748,6 @@ public class Einstellungen extends Form implements Runnable {
           }
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -781,7 +779,6 @@ public class Einstellungen extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, components);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // Entries registered with Boolean.FALSE, such as TinyDB1, are skipped here.
           if (initThunk != Boolean.FALSE) {
@@ -797,7 +794,6 @@ public class Einstellungen extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Reads back the field set during the creation pass.
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
@@ -816,8 +812,6 @@ public class Einstellungen extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -837,7 +831,7 @@ public class Einstellungen extends Form implements Runnable {
       }
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
@@ -874,9 +868,8 @@ public class Einstellungen extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 13, symDispatchEvent, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, symLookupHandler, 8194);
     // Selector 15 returns null and supplies the value of *the-null-value*.
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime2894798746130729305.scm:553");
-    thunk1 = moduleMethod;
+    thunk1 = new ModuleMethod(frame, 15, null, 0);
+    thunk1.setProperty("source-location", "/tmp/runtime2894798746130729305.scm:553");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     thunk2 = new ModuleMethod(frame, 17, null, 0);
     this.Einstellungen$Initialize = new ModuleMethod(frame, 18, symEinstellungenInitialize, 0);
