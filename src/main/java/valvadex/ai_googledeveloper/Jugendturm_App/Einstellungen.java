@@ -83,20 +83,20 @@ public class Einstellungen extends Form implements Runnable {
   static final FString strTinyDb1;
   static final SimpleSymbol symSpinnerAnzahlTageAfterSelecting;
   static final SimpleSymbol symText;
-  static final PairWithPosition exprStoreUrlB;
-  static final PairWithPosition exprJoinUrlB;
-  static final PairWithPosition exprGetEventdaysB;
-  static final PairWithPosition exprGetDesignB;
-  static final PairWithPosition exprStoreEventdays;
+  static final PairWithPosition typesStoreUrlB;
+  static final PairWithPosition typesJoinUrlB;
+  static final PairWithPosition typesGetEventdaysB;
+  static final PairWithPosition typesGetDesignB;
+  static final PairWithPosition typesStoreEventdays;
   static final FString strSpinner4;
   static final FString strSpinner3;
   static final SimpleSymbol symAfterSelecting;
   static final SimpleSymbol symSpinnerDesignAfterSelecting;
-  static final PairWithPosition exprStoreUrl;
-  static final PairWithPosition exprJoinUrl;
-  static final PairWithPosition exprGetEventdays;
-  static final PairWithPosition exprGetDesign;
-  static final PairWithPosition exprStoreDesign;
+  static final PairWithPosition typesStoreUrl;
+  static final PairWithPosition typesJoinUrl;
+  static final PairWithPosition typesGetEventdays;
+  static final PairWithPosition typesGetDesign;
+  static final PairWithPosition typesStoreDesign;
   static final SimpleSymbol symStoreValue;
   static final FString strSpinner2;
   static final SimpleSymbol symElementsFromString;
@@ -130,10 +130,10 @@ public class Einstellungen extends Form implements Runnable {
   static final FString strButtonType1;
   static final SimpleSymbol symInitialize;
   static final SimpleSymbol symEinstellungenInitialize;
-  static final PairWithPosition exprEventdaysGetValue;
+  static final PairWithPosition typesEventdaysGetValue;
   static final SimpleSymbol symSpinnerAnzahlTage;
   static final SimpleSymbol symNumber;
-  static final PairWithPosition exprDesignGetValue;
+  static final PairWithPosition typesDesignGetValue;
   static final SimpleSymbol symGetValue;
   static final SimpleSymbol symTinyDB1;
   static final SimpleSymbol symSelectionIndex;
@@ -199,25 +199,25 @@ public class Einstellungen extends Form implements Runnable {
       strTinyDb1 = new FString("com.google.appinventor.components.runtime.TinyDB");
       symSpinnerAnzahlTageAfterSelecting = (SimpleSymbol) new SimpleSymbol("Spinner_Anzahl_Tage$AfterSelecting").readResolve();
       symText = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-      exprStoreUrlB = PairWithPosition.make(symText,
+      typesStoreUrlB = PairWithPosition.make(symText,
           PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377416),
           "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377410);
-      exprJoinUrlB = PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377393), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377388), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377383), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377378), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377373), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377368), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377362);
-      exprGetEventdaysB = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377353), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377347);
-      exprGetDesignB = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377243), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377237);
-      exprStoreEventdays = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 376974), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 376968);
+      typesJoinUrlB = PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377393), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377388), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377383), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377378), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377373), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377368), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377362);
+      typesGetEventdaysB = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377353), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377347);
+      typesGetDesignB = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377243), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 377237);
+      typesStoreEventdays = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 376974), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 376968);
       strSpinner4 = new FString("com.google.appinventor.components.runtime.Spinner");
       strSpinner3 = new FString("com.google.appinventor.components.runtime.Spinner");
       symAfterSelecting = (SimpleSymbol) new SimpleSymbol("AfterSelecting").readResolve();
       symSpinnerDesignAfterSelecting = (SimpleSymbol) new SimpleSymbol("Spinner_Design$AfterSelecting").readResolve();
-      exprStoreUrl = PairWithPosition.make(symText,
+      typesStoreUrl = PairWithPosition.make(symText,
           PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324160),
           "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324154);
-      exprJoinUrl = PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324137), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324132), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324127), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324122), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324117), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324112), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324106);
-      exprGetEventdays = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324097), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324091);
-      exprGetDesign = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty,
+      typesJoinUrl = PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, PairWithPosition.make(symText, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324137), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324132), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324127), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324122), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324117), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324112), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324106);
+      typesGetEventdays = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324097), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 324091);
+      typesGetDesign = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty,
           "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 323987), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 323981);
-      exprStoreDesign = PairWithPosition.make(symText,
+      typesStoreDesign = PairWithPosition.make(symText,
           PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 323718), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 323712);
       symStoreValue = (SimpleSymbol) new SimpleSymbol("StoreValue").readResolve();
       strSpinner2 = new FString("com.google.appinventor.components.runtime.Spinner");
@@ -252,10 +252,10 @@ public class Einstellungen extends Form implements Runnable {
       strButtonType1 = new FString("com.google.appinventor.components.runtime.Button");
       symInitialize = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
       symEinstellungenInitialize = (SimpleSymbol) new SimpleSymbol("Einstellungen$Initialize").readResolve();
-      exprEventdaysGetValue = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 61751), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 61745);
+      typesEventdaysGetValue = PairWithPosition.make(symText, PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 61751), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 61745);
       symSpinnerAnzahlTage = (SimpleSymbol) new SimpleSymbol("Spinner_Anzahl_Tage").readResolve();
       symNumber = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-      exprDesignGetValue = PairWithPosition.make(symText,
+      typesDesignGetValue = PairWithPosition.make(symText,
           PairWithPosition.make(symAny, LList.Empty, "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 61587), "/tmp/1527164349846_0.5702815907757322-0/youngandroidproject/../src/valvadex/ai_googledeveloper/Jugendturm_App/Einstellungen.yail", 61581);
       symGetValue = (SimpleSymbol) new SimpleSymbol("GetValue").readResolve();
       symTinyDB1 = (SimpleSymbol) new SimpleSymbol("TinyDB1").readResolve();
@@ -415,9 +415,9 @@ public class Einstellungen extends Form implements Runnable {
   public Object Einstellungen$Initialize() throws Throwable {
     runtime.setThisForm();
     runtime.setAndCoerceProperty$Ex(symSpinnerDesign, symSelectionIndex,
-        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("design", "1"), exprDesignGetValue), symNumber);
+        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("design", "1"), typesDesignGetValue), symNumber);
     return runtime.setAndCoerceProperty$Ex(symSpinnerAnzahlTage, symSelectionIndex,
-        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("eventdays", "4"), exprEventdaysGetValue), symNumber);
+        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("eventdays", "4"), typesEventdaysGetValue), symNumber);
   }
 
   static Object setButtonBackText() throws Throwable {
@@ -506,18 +506,18 @@ public class Einstellungen extends Form implements Runnable {
     // it back, so the URL carries the fresh choice. The defaults used there ("1" and "4") must
     // stay equal to those in Einstellungen$Initialize. Otherwise a setting that was never stored
     // would be shown as one value and sent as another.
-    runtime.callComponentMethod(symTinyDB1, symStoreValue, LList.list2("design", runtime.getProperty$1(symSpinnerDesign, symSelectionIndex)), exprStoreDesign);
+    runtime.callComponentMethod(symTinyDB1, symStoreValue, LList.list2("design", runtime.getProperty$1(symSpinnerDesign, symSelectionIndex)), typesStoreDesign);
     // parts of the settings URL, joined below and stored under "url"
     Pair urlParts = LList.list1("http://www.club.example/app/app3.php");
     // urlParts is grown in place. chain4 appends four items after the base URL and returns the new
     // tail, and each chain1 appends one more after that. The list ends as base, "?", "design=",
-    // design, "&", "eventdays=", eventdays, which matches the seven text entries of exprJoinUrl.
+    // design, "&", "eventdays=", eventdays, which matches the seven text entries of typesJoinUrl.
     // With design 2 and eventdays 4, the joined value is the base followed by
     // "?design=2&eventdays=4".
     LList.chain1(LList.chain1(LList.chain4(urlParts, "?", "design=",
-        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("design", "1"), exprGetDesign), "&"), "eventdays="),
-        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("eventdays", "4"), exprGetEventdays));
-    return runtime.callComponentMethod(symTinyDB1, symStoreValue, LList.list2("url", runtime.callYailPrimitive(strings.string$Mnappend, urlParts, exprJoinUrl, "join")), exprStoreUrl);
+        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("design", "1"), typesGetDesign), "&"), "eventdays="),
+        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("eventdays", "4"), typesGetEventdays));
+    return runtime.callComponentMethod(symTinyDB1, symStoreValue, LList.list2("url", runtime.callYailPrimitive(strings.string$Mnappend, urlParts, typesJoinUrl, "join")), typesStoreUrl);
   }
 
   static Object setSpinnerAnzahlTageProps() throws Throwable {
@@ -539,15 +539,15 @@ public class Einstellungen extends Form implements Runnable {
     runtime.setThisForm();
     // The new day index is stored first, for the same reason as in Spinner_Design$AfterSelecting:
     // the URL below reads it back from TinyDB1.
-    runtime.callComponentMethod(symTinyDB1, symStoreValue, LList.list2("eventdays", runtime.getProperty$1(symSpinnerAnzahlTage, symSelectionIndex)), exprStoreEventdays);
+    runtime.callComponentMethod(symTinyDB1, symStoreValue, LList.list2("eventdays", runtime.getProperty$1(symSpinnerAnzahlTage, symSelectionIndex)), typesStoreEventdays);
     // parts of the settings URL, joined below and stored under "url"
     Pair urlParts = LList.list1("http://www.club.example/app/app3.php");
     // This builds the same layout as Spinner_Design$AfterSelecting. Both handlers must build
     // identical URLs, since whichever ran last decides what is stored under "url".
     LList.chain1(LList.chain1(LList.chain4(urlParts, "?", "design=",
-        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("design", "1"), exprGetDesignB), "&"), "eventdays="),
-        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("eventdays", "4"), exprGetEventdaysB));
-    return runtime.callComponentMethod(symTinyDB1, symStoreValue, LList.list2("url", runtime.callYailPrimitive(strings.string$Mnappend, urlParts, exprJoinUrlB, "join")), exprStoreUrlB);
+        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("design", "1"), typesGetDesignB), "&"), "eventdays="),
+        runtime.callComponentMethod(symTinyDB1, symGetValue, LList.list2("eventdays", "4"), typesGetEventdaysB));
+    return runtime.callComponentMethod(symTinyDB1, symStoreValue, LList.list2("url", runtime.callYailPrimitive(strings.string$Mnappend, urlParts, typesJoinUrlB, "join")), typesStoreUrlB);
   }
 
   public void androidLogForm(Object message) {
@@ -641,9 +641,9 @@ public class Einstellungen extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
     boolean handled = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol)) {
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
